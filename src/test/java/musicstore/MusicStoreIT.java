@@ -2,7 +2,12 @@ package musicstore;
 
 import static org.junit.Assert.*;
 
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
 import javax.ejb.FinderException;
+import javax.ejb.RemoveException;
+import javax.rmi.PortableRemoteObject;
 
 import org.junit.Test;
 
@@ -25,6 +30,11 @@ public class MusicStoreIT
      static MusicCDHome musicCDHome() throws Exception
      {
           return (MusicCDHome)MusicStoreClient.lookup("MusicCDHome", MusicCDHome.class);
+     }
+
+     static void assertGone(MusicCDHome home, String cdId) throws Exception
+     {
+          assertThrows(FinderException.class, () -> home.findByPrimaryKey(cdId));
      }
 
      static void assertFields(MusicData expected, MusicCD cd) throws Exception
@@ -71,6 +81,65 @@ public class MusicStoreIT
      public void findingAnUnknownCdIdThrowsFinderException() throws Exception
      {
           musicCDHome().findByPrimaryKey(newId("unknown"));
+     }
+
+     @Test
+     public void createGivesTheKeyFindByPrimaryKeyTakes() throws Exception
+     {
+          MusicCDHome home = musicCDHome();
+          String cdId = newId("direct");
+          MusicCD cd = home.create(cdId);
+          assertEquals(cdId, cd.getPrimaryKey());
+          cd.setTitle("Mingus Ah Um");
+          assertTrue(home.findByPrimaryKey(cdId).isIdentical(cd));
+          assertThrows(CreateException.class, () -> home.create(cdId));
+          assertEquals("Mingus Ah Um", home.findByPrimaryKey(cdId).getTitle());
+     }
+
+     @Test
+     public void settersAreStored() throws Exception
+     {
+          MusicCDHome home = musicCDHome();
+          String cdId = newId("edit");
+          MusicCD cd = home.create(cdId);
+          cd.setTitle("Time Out");
+          cd.setArtist("Dave Brubeck");
+          cd.setType("Jazz");
+          cd.setPrice(-1.5f);
+          assertFields(new MusicData(cdId, "Time Out", "Dave Brubeck", "Jazz", -1.5f), home.findByPrimaryKey(cdId));
+     }
+
+     @Test
+     public void removeTakesTheCdAway() throws Exception
+     {
+          MusicCDHome home = musicCDHome();
+          String first = newId("gone");
+          String second = newId("gone");
+          home.create(first).remove();
+          assertGone(home, first);
+          home.create(second);
+          home.remove(second);
+          assertGone(home, second);
+     }
+
+     @Test
+     public void identityAndNavigation() throws Exception
+     {
+          MusicCDHome home = musicCDHome();
+          String cdId = newId("same");
+          MusicCD cd = home.create(cdId);
+          assertTrue(cd.isIdentical(home.findByPrimaryKey(cdId)));
+          assertFalse(cd.isIdentical(home.create(newId("other"))));
+          MusicCDHome cdHome = (MusicCDHome)PortableRemoteObject.narrow(cd.getEJBHome(), MusicCDHome.class);
+          assertEquals(cdId, cdHome.findByPrimaryKey(cdId).getPrimaryKey());
+
+          InventoryHome inventoryHome = inventoryHome();
+          Inventory inventory = inventoryHome.create();
+          InventoryHome home2 = (InventoryHome)PortableRemoteObject.narrow(inventory.getEJBHome(), InventoryHome.class);
+          assertNotNull(home2.create());
+          assertThrows(RemoteException.class, () -> inventory.getPrimaryKey());
+          assertThrows(RemoveException.class, () -> inventoryHome.remove("key"));
+          inventory.remove();
      }
 
 }
