@@ -5,7 +5,9 @@ import static org.junit.Assert.*;
 import java.rmi.RemoteException;
 
 import javax.ejb.CreateException;
+import javax.ejb.EJBMetaData;
 import javax.ejb.FinderException;
+import javax.ejb.Handle;
 import javax.ejb.RemoveException;
 import javax.rmi.PortableRemoteObject;
 
@@ -140,6 +142,42 @@ public class MusicStoreIT
           assertThrows(RemoteException.class, () -> inventory.getPrimaryKey());
           assertThrows(RemoveException.class, () -> inventoryHome.remove("key"));
           inventory.remove();
+     }
+
+     @Test
+     public void handleGivesTheCdBackAndRemovesIt() throws Exception
+     {
+          MusicCDHome home = musicCDHome();
+          String cdId = newId("handle");
+          MusicCD cd = home.create(cdId);
+          cd.setTitle("Giant Steps");
+          Handle handle = cd.getHandle();
+          assertEquals("Giant Steps", ((MusicCD)PortableRemoteObject.narrow(handle.getEJBObject(), MusicCD.class)).getTitle());
+          home.remove(handle);
+          assertGone(home, cdId);
+     }
+
+     @Test
+     public void homeHandleAndMetaData() throws Exception
+     {
+          MusicCDHome home = musicCDHome();
+          MusicCDHome again = (MusicCDHome)PortableRemoteObject.narrow(home.getHomeHandle().getEJBHome(), MusicCDHome.class);
+          String cdId = newId("home");
+          again.create(cdId);
+          assertEquals(cdId, again.findByPrimaryKey(cdId).getPrimaryKey());
+          EJBMetaData cdMetaData = home.getEJBMetaData();
+          assertEquals(MusicCDHome.class, cdMetaData.getHomeInterfaceClass());
+          assertEquals(MusicCD.class, cdMetaData.getRemoteInterfaceClass());
+          assertEquals(String.class, cdMetaData.getPrimaryKeyClass());
+
+          InventoryHome inventoryHome = inventoryHome();
+          InventoryHome inventoryAgain = (InventoryHome)PortableRemoteObject.narrow(inventoryHome.getHomeHandle().getEJBHome(), InventoryHome.class);
+          assertNotNull(inventoryAgain.create());
+          EJBMetaData inventoryMetaData = inventoryHome.getEJBMetaData();
+          assertEquals(InventoryHome.class, inventoryMetaData.getHomeInterfaceClass());
+          assertEquals(Inventory.class, inventoryMetaData.getRemoteInterfaceClass());
+          assertTrue(inventoryMetaData.isStatelessSession());
+          assertThrows(RuntimeException.class, () -> inventoryMetaData.getPrimaryKeyClass());
      }
 
 }
