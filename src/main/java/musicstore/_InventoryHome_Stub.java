@@ -34,24 +34,6 @@ public class _InventoryHome_Stub extends Stub implements InventoryHome
 		return _type_ids; 
 	}
 
-	static Class class$javax$ejb$EJBMetaData;
-	static Class class$javax$ejb$RemoveException;
-	static Class class$musicstore$Inventory;
-	static Class class$javax$ejb$CreateException;
-
-	/**
-	 * Resolves a class by name for the lazily filled class$ fields; a missing class is rethrown as
-	 * NoClassDefFoundError.
-	 */
-	static Class class$(String cname) {
-		try {
-			return Class.forName(cname);
-		} catch ( java.lang.ClassNotFoundException e ) {
-			throw new NoClassDefFoundError(e.getMessage());
-		} // try
-	} // class$
-
-
 	public Inventory create() throws CreateException, RemoteException
 	{
 		try {
@@ -65,14 +47,14 @@ public class _InventoryHome_Stub extends Stub implements InventoryHome
 					_in = (InputStream)_invoke(_out);
 					// The reply holds a plain object reference, so it must be narrowed to
 					// Inventory before the cast is valid.
-					return (musicstore.Inventory)PortableRemoteObject.narrow( _in.read_Object(), (class$musicstore$Inventory != null ? class$musicstore$Inventory : (class$musicstore$Inventory = class$( "musicstore.Inventory" ) ) ) );
+					return (musicstore.Inventory)PortableRemoteObject.narrow( _in.read_Object(), Inventory.class );
 				} catch( ApplicationException ex ) {
 					_in = (InputStream)ex.getInputStream();
 					String _id = _in.read_string();
 					// Only this repository id is turned back into a CreateException; any other
 					// user exception becomes UnexpectedException with that id.
 					if(_id.equals("IDL:javax/ejb/CreateEx:1.0")) {
-						throw (CreateException)_in.read_value((class$javax$ejb$CreateException != null ? class$javax$ejb$CreateException : (class$javax$ejb$CreateException = class$( "javax.ejb.CreateException" ) ) ));
+						throw (CreateException)_in.read_value(CreateException.class);
 					}
 					else {
 						throw new UnexpectedException(_id);
@@ -129,7 +111,7 @@ public class _InventoryHome_Stub extends Stub implements InventoryHome
 					// Attribute reads use the _get_ operation name prefix.
 					OutputStream _out = _request( "_get_EJBMetaData", true);
 					_in = (InputStream)_invoke(_out);
-					return (javax.ejb.EJBMetaData)_in.read_value((class$javax$ejb$EJBMetaData != null ? class$javax$ejb$EJBMetaData : (class$javax$ejb$EJBMetaData = class$( "javax.ejb.EJBMetaData" ) ) ));
+					return (javax.ejb.EJBMetaData)_in.read_value(EJBMetaData.class);
 				} catch( ApplicationException ex) {
 					_in = (InputStream)ex.getInputStream();
 					String _id = _in.read_string();
@@ -165,7 +147,7 @@ public class _InventoryHome_Stub extends Stub implements InventoryHome
 					// A RemoveException from the server is read back as a value and rethrown as
 					// is.
 					if(_id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
-						throw (RemoveException)_in.read_value((class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : (class$javax$ejb$RemoveException = class$( "javax.ejb.RemoveException" ) ) ));
+						throw (RemoveException)_in.read_value(RemoveException.class);
 					}
 					else {
 						throw new UnexpectedException(_id);
@@ -198,7 +180,7 @@ public class _InventoryHome_Stub extends Stub implements InventoryHome
 					_in = (InputStream)ex.getInputStream();
 					String _id = _in.read_string();
 					if(_id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
-						throw (RemoveException)_in.read_value((class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : (class$javax$ejb$RemoveException = class$( "javax.ejb.RemoveException" ) ) ));
+						throw (RemoveException)_in.read_value(RemoveException.class);
 					}
 					else {
 						throw new UnexpectedException(_id);

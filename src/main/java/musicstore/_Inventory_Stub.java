@@ -31,13 +31,6 @@ public class _Inventory_Stub extends Stub
         "RMI:musicstore.Inventory:0000000000000000", 
         "RMI:javax.ejb.EJBObject:0000000000000000"
     };
-    /**
-     * Class objects are looked up lazily on first use and cached in these fields. Concurrent first
-     * calls may each load the class, which only repeats the same lookup.
-     */
-    static Class class$javax$ejb$EJBHome; 
-    static Class class$javax$ejb$RemoveException; 
-    static Class class$Lmusicstore$MusicData;
 
     public String[] _ids()
     {
@@ -56,7 +49,7 @@ public class _Inventory_Stub extends Stub
                 OutputStream outputstream = (OutputStream)_request("addInventory", true);
                 // The array is written as a value type with its array class, so the receiver can
                 // rebuild a MusicData[]. A null array is passed on to write_value as it is.
-                outputstream.write_value(castArray(musicData), class$Lmusicstore$MusicData == null ? (class$Lmusicstore$MusicData = loadClass("[Lmusicstore.MusicData;")) : class$Lmusicstore$MusicData);
+                outputstream.write_value(castArray(musicData), MusicData[].class);
                 inputstream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outputstream);
                 boolean result = inputstream.read_boolean();
                 return result;
@@ -101,20 +94,6 @@ public class _Inventory_Stub extends Stub
         return (Serializable)value;
     }
 
-    static Class loadClass(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            // A missing class is reported as an Error rather than a checked exception, because the
-            // stub cannot work without it.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
     public EJBHome getEJBHome()
         throws RemoteException
     {
@@ -126,7 +105,7 @@ public class _Inventory_Stub extends Stub
                 inputstream = _invoke(_request("_get_EJBHome", true));
                 // The reference read from the stream must be narrowed, not cast directly, because
                 // it may arrive as a generic CORBA object.
-                EJBHome ejbhome = (EJBHome)PortableRemoteObject.narrow(inputstream.read_Object(), class$javax$ejb$EJBHome == null ? (class$javax$ejb$EJBHome = loadClass("javax.ejb.EJBHome")) : class$javax$ejb$EJBHome);
+                EJBHome ejbhome = (EJBHome)PortableRemoteObject.narrow(inputstream.read_Object(), EJBHome.class);
                 return ejbhome;
             }
             catch(ApplicationException applicationexception)
@@ -278,7 +257,7 @@ public class _Inventory_Stub extends Stub
                 // RemoveException. Any other id falls through and is thrown as an
                 // UnexpectedException carrying that id as its message.
                 if(s.equals("IDL:javax/ejb/RemoveEx:1.0"))
-                    throw (RemoveException)inputstream.read_value(class$javax$ejb$RemoveException == null ? (class$javax$ejb$RemoveException = loadClass("javax.ejb.RemoveException")) : class$javax$ejb$RemoveException);
+                    throw (RemoveException)inputstream.read_value(RemoveException.class);
                 throw new UnexpectedException(s);
             }
             catch(RemarshalException remarshalexception)

@@ -31,20 +31,6 @@ public class _MusicCDHome_Stub extends Stub implements MusicCDHome
 		return _type_ids; 
 	}
 
-	static Class class$javax$ejb$EJBMetaData;
-	static Class class$javax$ejb$RemoveException;
-	static Class class$musicstore$MusicCD;
-	static Class class$javax$ejb$FinderException;
-	static Class class$javax$ejb$CreateException;
-
-	static Class class$(String cname) {
-		try {
-			return Class.forName(cname);
-		} catch ( java.lang.ClassNotFoundException e ) {
-			throw new NoClassDefFoundError(e.getMessage());
-		} // try
-	} // class$
-
 	public MusicCD create(String cdId) throws CreateException, RemoteException
 	{
 		try {
@@ -54,12 +40,12 @@ public class _MusicCDHome_Stub extends Stub implements MusicCDHome
 					OutputStream _out = _request( "create", true);
 					((org.omg.CORBA_2_3.portable.OutputStream)_out).write_value(cdId, String.class);
 					_in = (InputStream)_invoke(_out);
-					return (musicstore.MusicCD)PortableRemoteObject.narrow( _in.read_Object(), (class$musicstore$MusicCD != null ? class$musicstore$MusicCD : (class$musicstore$MusicCD = class$( "musicstore.MusicCD" ) ) ) );
+					return (musicstore.MusicCD)PortableRemoteObject.narrow( _in.read_Object(), MusicCD.class );
 				} catch( ApplicationException ex ) {
 					_in = (InputStream)ex.getInputStream();
 					String _id = _in.read_string();
 					if(_id.equals("IDL:javax/ejb/CreateEx:1.0")) {
-						throw (CreateException)_in.read_value((class$javax$ejb$CreateException != null ? class$javax$ejb$CreateException : (class$javax$ejb$CreateException = class$( "javax.ejb.CreateException" ) ) ));
+						throw (CreateException)_in.read_value(CreateException.class);
 					}
 					else {
 						throw new UnexpectedException(_id);
@@ -84,12 +70,12 @@ public class _MusicCDHome_Stub extends Stub implements MusicCDHome
 					OutputStream _out = _request( "findByPrimaryKey", true);
 					((org.omg.CORBA_2_3.portable.OutputStream)_out).write_value(cdId, String.class);
 					_in = (InputStream)_invoke(_out);
-					return (musicstore.MusicCD)PortableRemoteObject.narrow( _in.read_Object(), (class$musicstore$MusicCD != null ? class$musicstore$MusicCD : (class$musicstore$MusicCD = class$( "musicstore.MusicCD" ) ) ) );
+					return (musicstore.MusicCD)PortableRemoteObject.narrow( _in.read_Object(), MusicCD.class );
 				} catch( ApplicationException ex ) {
 					_in = (InputStream)ex.getInputStream();
 					String _id = _in.read_string();
 					if(_id.equals("IDL:javax/ejb/FinderEx:1.0")) {
-						throw (FinderException)_in.read_value((class$javax$ejb$FinderException != null ? class$javax$ejb$FinderException : (class$javax$ejb$FinderException = class$( "javax.ejb.FinderException" ) ) ));
+						throw (FinderException)_in.read_value(FinderException.class);
 					}
 					else {
 						throw new UnexpectedException(_id);
@@ -138,7 +124,7 @@ public class _MusicCDHome_Stub extends Stub implements MusicCDHome
 				try {
 					OutputStream _out = _request( "_get_EJBMetaData", true);
 					_in = (InputStream)_invoke(_out);
-					return (javax.ejb.EJBMetaData)_in.read_value((class$javax$ejb$EJBMetaData != null ? class$javax$ejb$EJBMetaData : (class$javax$ejb$EJBMetaData = class$( "javax.ejb.EJBMetaData" ) ) ));
+					return (javax.ejb.EJBMetaData)_in.read_value(EJBMetaData.class);
 				} catch( ApplicationException ex) {
 					_in = (InputStream)ex.getInputStream();
 					String _id = _in.read_string();
@@ -169,7 +155,7 @@ public class _MusicCDHome_Stub extends Stub implements MusicCDHome
 					_in = (InputStream)ex.getInputStream();
 					String _id = _in.read_string();
 					if(_id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
-						throw (RemoveException)_in.read_value((class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : (class$javax$ejb$RemoveException = class$( "javax.ejb.RemoveException" ) ) ));
+						throw (RemoveException)_in.read_value(RemoveException.class);
 					}
 					else {
 						throw new UnexpectedException(_id);
@@ -200,7 +186,7 @@ public class _MusicCDHome_Stub extends Stub implements MusicCDHome
 					_in = (InputStream)ex.getInputStream();
 					String _id = _in.read_string();
 					if(_id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
-						throw (RemoveException)_in.read_value((class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : (class$javax$ejb$RemoveException = class$( "javax.ejb.RemoveException" ) ) ));
+						throw (RemoveException)_in.read_value(RemoveException.class);
 					}
 					else {
 						throw new UnexpectedException(_id);
