@@ -1,6 +1,5 @@
 package musicstore;
 
-import java.io.Serializable;
 import java.rmi.RemoteException;
 import java.rmi.UnexpectedException;
 
@@ -49,28 +48,25 @@ public class _Inventory_Stub extends Stub
                 OutputStream outputstream = (OutputStream)_request("addInventory", true);
                 // The array is written as a value type with its array class, so the receiver can
                 // rebuild a MusicData[]. A null array is passed on to write_value as it is.
-                outputstream.write_value(castArray(musicData), MusicData[].class);
-                inputstream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outputstream);
-                boolean result = inputstream.read_boolean();
-                return result;
+                outputstream.write_value(musicData, MusicData[].class);
+                inputstream = _invoke(outputstream);
+                return inputstream.read_boolean();
             }
             catch(ApplicationException applicationexception)
             {
                 // For an application exception the reply body starts with the repository id of the
                 // thrown exception. addInventory declares no checked exceptions of its own, so
                 // every id becomes an UnexpectedException.
-                inputstream = (org.omg.CORBA_2_3.portable.InputStream)applicationexception.getInputStream();
+                inputstream = applicationexception.getInputStream();
                 String s = inputstream.read_string();
                 throw new UnexpectedException(s);
             }
             catch(RemarshalException remarshalexception)
             {
-                // the request has to be sent again
-                boolean result = addInventory(musicData);
                 // On a RemarshalException the whole call is sent again by recursing, so the
                 // arguments are marshalled afresh; nothing here bounds how many times this can
                 // repeat.
-                return result;
+                return addInventory(musicData);
             }
             finally
             {
@@ -88,12 +84,6 @@ public class _Inventory_Stub extends Stub
         }
     }
 
-    private Serializable castArray(Object value)
-    {
-        // An array is always Serializable, so this cast cannot fail for a MusicData[] argument.
-        return (Serializable)value;
-    }
-
     public EJBHome getEJBHome()
         throws RemoteException
     {
@@ -105,8 +95,7 @@ public class _Inventory_Stub extends Stub
                 inputstream = _invoke(_request("_get_EJBHome", true));
                 // The reference read from the stream must be narrowed, not cast directly, because
                 // it may arrive as a generic CORBA object.
-                EJBHome ejbhome = (EJBHome)PortableRemoteObject.narrow(inputstream.read_Object(), EJBHome.class);
-                return ejbhome;
+                return (EJBHome)PortableRemoteObject.narrow(inputstream.read_Object(), EJBHome.class);
             }
             catch(ApplicationException applicationexception)
             {
@@ -116,8 +105,7 @@ public class _Inventory_Stub extends Stub
             }
             catch(RemarshalException remarshalexception)
             {
-                EJBHome ejbhome = getEJBHome();
-                return ejbhome;
+                return getEJBHome();
             }
             finally
             {
@@ -141,8 +129,7 @@ public class _Inventory_Stub extends Stub
                 inputstream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_request("_get_handle", true));
                 // The handle is marshalled as an abstract interface, so it may arrive either as a
                 // value or as an object reference.
-                Handle handle = (Handle)inputstream.read_abstract_interface();
-                return handle;
+                return (Handle)inputstream.read_abstract_interface();
             }
             catch(ApplicationException applicationexception)
             {
@@ -152,8 +139,7 @@ public class _Inventory_Stub extends Stub
             }
             catch(RemarshalException remarshalexception)
             {
-                Handle handle = getHandle();
-                return handle;
+                return getHandle();
             }
             finally
             {
@@ -176,8 +162,7 @@ public class _Inventory_Stub extends Stub
             {
                 inputstream = _invoke(_request("_get_primaryKey", true));
                 // The primary key can be of any type, so it is read as a CORBA any.
-                Object primaryKey = Util.readAny(inputstream);
-                return primaryKey;
+                return Util.readAny(inputstream);
             }
             catch(ApplicationException applicationexception)
             {
@@ -187,8 +172,7 @@ public class _Inventory_Stub extends Stub
             }
             catch(RemarshalException remarshalexception)
             {
-                Object primaryKey = getPrimaryKey();
-                return primaryKey;
+                return getPrimaryKey();
             }
             finally
             {
@@ -214,8 +198,7 @@ public class _Inventory_Stub extends Stub
                 // the server side.
                 Util.writeRemoteObject(outputstream, ejbobject);
                 inputstream = _invoke(outputstream);
-                boolean result = inputstream.read_boolean();
-                return result;
+                return inputstream.read_boolean();
             }
             catch(ApplicationException applicationexception)
             {
@@ -225,8 +208,7 @@ public class _Inventory_Stub extends Stub
             }
             catch(RemarshalException remarshalexception)
             {
-                boolean result = isIdentical(ejbobject);
-                return result;
+                return isIdentical(ejbobject);
             }
             finally
             {
@@ -274,9 +256,5 @@ public class _Inventory_Stub extends Stub
         {
             throw Util.mapSystemException(systemexception);
         }
-    }
-
-    public _Inventory_Stub()
-    {
     }
 }

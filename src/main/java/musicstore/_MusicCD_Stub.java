@@ -112,7 +112,7 @@ public class _MusicCD_Stub extends Stub implements musicstore.MusicCD {
                     _invoke(_out);
                     return;
                 } catch(org.omg.CORBA.portable.ApplicationException _exception) {
-                    _in = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
+                    _in = _exception.getInputStream();
                     String _exception_id = _in.read_string();
                     throw new UnexpectedException(_exception_id);
                 } catch(org.omg.CORBA.portable.RemarshalException _exception) {
@@ -136,7 +136,7 @@ public class _MusicCD_Stub extends Stub implements musicstore.MusicCD {
                     _invoke(_out);
                     return;
                 } catch(org.omg.CORBA.portable.ApplicationException _exception) {
-                    _in = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
+                    _in = _exception.getInputStream();
                     String _exception_id = _in.read_string();
                     throw new UnexpectedException(_exception_id);
                 } catch(org.omg.CORBA.portable.RemarshalException _exception) {
@@ -160,7 +160,7 @@ public class _MusicCD_Stub extends Stub implements musicstore.MusicCD {
                     _invoke(_out);
                     return;
                 } catch(org.omg.CORBA.portable.ApplicationException _exception) {
-                    _in = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
+                    _in = _exception.getInputStream();
                     String _exception_id = _in.read_string();
                     throw new UnexpectedException(_exception_id);
                 } catch(org.omg.CORBA.portable.RemarshalException _exception) {
