@@ -58,8 +58,8 @@ public class _Inventory_Stub extends Stub
                 // thrown exception. addInventory declares no checked exceptions of its own, so
                 // every id becomes an UnexpectedException.
                 inputstream = applicationexception.getInputStream();
-                String s = inputstream.read_string();
-                throw new UnexpectedException(s);
+                String id = inputstream.read_string();
+                throw new UnexpectedException(id);
             }
             catch(RemarshalException remarshalexception)
             {
@@ -100,8 +100,8 @@ public class _Inventory_Stub extends Stub
             catch(ApplicationException applicationexception)
             {
                 inputstream = applicationexception.getInputStream();
-                String s = inputstream.read_string();
-                throw new UnexpectedException(s);
+                String id = inputstream.read_string();
+                throw new UnexpectedException(id);
             }
             catch(RemarshalException remarshalexception)
             {
@@ -134,8 +134,8 @@ public class _Inventory_Stub extends Stub
             catch(ApplicationException applicationexception)
             {
                 inputstream = (org.omg.CORBA_2_3.portable.InputStream)applicationexception.getInputStream();
-                String s = inputstream.read_string();
-                throw new UnexpectedException(s);
+                String id = inputstream.read_string();
+                throw new UnexpectedException(id);
             }
             catch(RemarshalException remarshalexception)
             {
@@ -167,8 +167,8 @@ public class _Inventory_Stub extends Stub
             catch(ApplicationException applicationexception)
             {
                 inputstream = applicationexception.getInputStream();
-                String s = inputstream.read_string();
-                throw new UnexpectedException(s);
+                String id = inputstream.read_string();
+                throw new UnexpectedException(id);
             }
             catch(RemarshalException remarshalexception)
             {
@@ -203,8 +203,8 @@ public class _Inventory_Stub extends Stub
             catch(ApplicationException applicationexception)
             {
                 inputstream = applicationexception.getInputStream();
-                String s = inputstream.read_string();
-                throw new UnexpectedException(s);
+                String id = inputstream.read_string();
+                throw new UnexpectedException(id);
             }
             catch(RemarshalException remarshalexception)
             {
@@ -234,13 +234,13 @@ public class _Inventory_Stub extends Stub
             catch(ApplicationException applicationexception)
             {
                 inputstream = (org.omg.CORBA_2_3.portable.InputStream)applicationexception.getInputStream();
-                String s = inputstream.read_string();
+                String id = inputstream.read_string();
                 // Only a reply whose repository id equals this exact string is read back as a
                 // RemoveException. Any other id falls through and is thrown as an
                 // UnexpectedException carrying that id as its message.
-                if(s.equals("IDL:javax/ejb/RemoveEx:1.0"))
+                if(id.equals("IDL:javax/ejb/RemoveEx:1.0"))
                     throw (RemoveException)inputstream.read_value(RemoveException.class);
-                throw new UnexpectedException(s);
+                throw new UnexpectedException(id);
             }
             catch(RemarshalException remarshalexception)
             {

@@ -99,7 +99,7 @@ public class _MusicCD_Stub extends Stub implements musicstore.MusicCD {
         }
     }
 
-    public void setArtist(java.lang.String arg0) throws java.rmi.RemoteException {
+    public void setArtist(java.lang.String artist) throws java.rmi.RemoteException {
         try {
             while(true) {
                 org.omg.CORBA.portable.InputStream _in = null;
@@ -108,7 +108,7 @@ public class _MusicCD_Stub extends Stub implements musicstore.MusicCD {
                     // before _invoke sends it.
                     org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("_set_artist", true);
                     // Written as a value type for the same reason, so a null argument can be sent.
-                    _out.write_value(arg0, java.lang.String.class);
+                    _out.write_value(artist, java.lang.String.class);
                     _invoke(_out);
                     return;
                 } catch(org.omg.CORBA.portable.ApplicationException _exception) {
@@ -126,13 +126,13 @@ public class _MusicCD_Stub extends Stub implements musicstore.MusicCD {
         }
     }
 
-    public void setTitle(java.lang.String arg0) throws java.rmi.RemoteException {
+    public void setTitle(java.lang.String title) throws java.rmi.RemoteException {
         try {
             while(true) {
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("_set_title", true);
-                    _out.write_value(arg0, java.lang.String.class);
+                    _out.write_value(title, java.lang.String.class);
                     _invoke(_out);
                     return;
                 } catch(org.omg.CORBA.portable.ApplicationException _exception) {
@@ -150,13 +150,13 @@ public class _MusicCD_Stub extends Stub implements musicstore.MusicCD {
         }
     }
 
-    public void setType(java.lang.String arg0) throws java.rmi.RemoteException {
+    public void setType(java.lang.String type) throws java.rmi.RemoteException {
         try {
             while(true) {
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("_set_type", true);
-                    _out.write_value(arg0, java.lang.String.class);
+                    _out.write_value(type, java.lang.String.class);
                     _invoke(_out);
                     return;
                 } catch(org.omg.CORBA.portable.ApplicationException _exception) {
@@ -198,13 +198,13 @@ public class _MusicCD_Stub extends Stub implements musicstore.MusicCD {
         }
     }
 
-    public void setPrice(float arg0) throws java.rmi.RemoteException {
+    public void setPrice(float price) throws java.rmi.RemoteException {
         try {
             while(true) {
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA.portable.OutputStream _out = _request("_set_price", true);
-                    _out.write_float(arg0);
+                    _out.write_float(price);
                     _invoke(_out);
                     return;
                 } catch(org.omg.CORBA.portable.ApplicationException _exception) {
@@ -327,7 +327,7 @@ public class _MusicCD_Stub extends Stub implements musicstore.MusicCD {
         }
     }
 
-    public boolean isIdentical(javax.ejb.EJBObject arg0) throws java.rmi.RemoteException {
+    public boolean isIdentical(javax.ejb.EJBObject ejbObject) throws java.rmi.RemoteException {
         try {
             while(true) {
                 org.omg.CORBA.portable.InputStream _in = null;
@@ -335,7 +335,7 @@ public class _MusicCD_Stub extends Stub implements musicstore.MusicCD {
                     org.omg.CORBA.portable.OutputStream _out = _request("isIdentical", true);
                     // The argument goes as a remote reference, not serialized, so the server
                     // compares object identity.
-                    Util.writeRemoteObject(_out, arg0);
+                    Util.writeRemoteObject(_out, ejbObject);
                     // Unlike the setters, the reply is kept here because a boolean result must be
                     // read from it.
                     _in = _invoke(_out);
